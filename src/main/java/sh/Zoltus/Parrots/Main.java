@@ -132,7 +132,7 @@ public class Main extends JavaPlugin implements Listener {
 				return false;
 			} 
 			//If Sender Is a Player And Doesn't Have Permissions Send Message That The Person Doesn't Have Permission To Use The Command.
-			 if(isPlayer(sender) && !sender.hasPermission("Parrots.Admin")) {
+			 if(sender instanceof Player && !sender.hasPermission("Parrots.Admin")) {
 		     sender.sendMessage((String) this.getConfig().get("Messages.NoPermissions"));
 		     return false;
 		    }		
