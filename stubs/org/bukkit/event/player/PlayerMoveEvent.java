@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API, which cannot be had here: a player moves.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent {
+	private final Player player;
+
+	public PlayerMoveEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
