@@ -20,6 +20,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -85,9 +87,14 @@ public class Server {
 				break;
 			case "click":
 				Player clicker = player(words[1]);
-				InventoryClickEvent click = new InventoryClickEvent(clicker, clicker.getOpenInventory(), Integer.parseInt(words[2]));
+				InventoryView view = new InventoryView(clicker.getOpenInventory(), clicker.getInventory());
+				InventoryClickEvent click = new InventoryClickEvent(clicker, view,
+						words.length > 3 && words[3].equals("own") ? view.getBottomInventory() : view.getTopInventory(), Integer.parseInt(words[2]));
 				pluginManager.callEvent(click);
 				out.println(click.isCancelled() ? "click cancelled" : "click not cancelled");
+				break;
+			case "give":
+				player(words[1]).getInventory().setItem(Integer.parseInt(words[2]), new ItemStack(Material.valueOf(words[3].toUpperCase()), 1, (short) 0));
 				break;
 			case "move":
 				pluginManager.callEvent(new PlayerMoveEvent(player(words[1])));

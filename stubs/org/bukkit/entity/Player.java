@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which cannot be had here: an online player, who keeps its permissions, flying, shoulders and open menu, and
+// Stand-in for the Bukkit API, which cannot be had here: an online player, who keeps its permissions, flying, shoulders, inventory and open menu, and
 // whose messages print as [NAME] text.
 package org.bukkit.entity;
 
@@ -18,6 +18,7 @@ public class Player extends Entity implements CommandSender {
 	private final PrintStream out;
 	private boolean flying;
 	private Entity shoulderRight, shoulderLeft;
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 
 	/** permissions are in lower case, as Bukkit matches them regardless of case. */
@@ -76,6 +77,10 @@ public class Player extends Entity implements CommandSender {
 
 	public void setShoulderEntityLeft(Entity entity) {
 		shoulderLeft = entity;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public Inventory getOpenInventory() {

@@ -140,9 +140,14 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = Bukkit.getPlayer(args[1]);
 			//Side
 			String side = args[2];
-			// valueOf throws IllegalArgumentException when the name is not a Parrot.Variant. The
-			// side is stored as given.
-			Parrot.Variant variant = Parrot.Variant.valueOf(args[3].toUpperCase());
+			// A name that is not a Parrot.Variant is an invalid argument. The side is stored as given.
+			Parrot.Variant variant;
+			try {
+				variant = Parrot.Variant.valueOf(args[3].toUpperCase());
+			} catch(IllegalArgumentException ex) {
+				sender.sendMessage((String) this.getConfig().get("Messages.InvalidArguments"));
+				return true;
+			}
 			// Any existing pet is replaced, so the player keeps at most one entry in parrotPets.
 			if(getParrotObjByPlayer(p) != null) {
 				getParrotObjByPlayer(p).removeParrot();
@@ -178,6 +183,10 @@ public class Main extends JavaPlugin implements Listener {
 		 if(e.getView().getTitle().contains(getConfig().get("Messages.GuiName").toString())) {
 			 // Cancelled so items cannot be taken out of the menu.
 			 e.setCancelled(true);
+			 // A slot of the player's own inventory below the menu is no button.
+			 if(!inv.equals(e.getView().getTopInventory())) {
+				 return;
+			 }
 			 //Checks if they have a parrot already
 			 if(getParrotObjByPlayer(p) == null && (st == 8 || st == 26)) {
 				 p.sendMessage((String) getConfig().get("Messages.YouDontHaveParrot"));

@@ -110,6 +110,8 @@ class ParrotsTest {
 		shows(run("parrots set Dan left blue", "as Dan parrots", "click Dan 15", "look Dan"), "left: " + pet("RED", "Dan"));
 		String refused = run("as Dan parrots", "click Dan 11", "look Dan");
 		shows(refused, "[Dan] You don't have permission", "click cancelled", "left: " + pet("RED", "Dan"), "menu Parrot Pets");
+		String own = run("give Dan 12 blue_concrete", "click Dan 12 own", "look Dan");
+		shows(own, "click cancelled", "left: " + pet("RED", "Dan"), "menu Parrot Pets");
 	}
 
 	@Test
