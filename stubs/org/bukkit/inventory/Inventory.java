@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which cannot be had here: a titled chest menu that keeps its items.
+// Stand-in for the Bukkit API, which cannot be had here: a titled chest menu or player inventory that keeps its items.
 package org.bukkit.inventory;
 
 public class Inventory {
