@@ -310,7 +310,7 @@ public class Main extends JavaPlugin implements Listener {
 		public void onMove(PlayerMoveEvent e) {
 			// Shoulders are cleared and set again on every move. A pet dropped while flying comes
 			// back once the player moves without flying.
-			Player p = (Player) e.getPlayer();
+			Player p = e.getPlayer();
 			//Checks If They Have Parrot Active By Getting Object
 			if(getParrotObjByPlayer(p) != null) {
 				//Puts The Parrot Back On The Shoulder
