@@ -94,8 +94,6 @@ public class ParrotPet implements Listener {
 	public void removeParrot() {
 		// After this, getParrotObjByPlayer returns null for the owner.
 		Main.parrotPets.remove(this);
-		ParrotPet pp = this;
-		pp = null;
 		p.setShoulderEntityRight(null);
 		p.setShoulderEntityLeft(null);
 		return;
