@@ -175,7 +175,7 @@ public class Main extends JavaPlugin implements Listener {
 		SkullMeta meta = (SkullMeta) SideArrow.getItemMeta();
 		ArrayList<String> lore = new ArrayList<String>();
 		//Makes Sure That It Isn't Null
-		int st = e.getSlot();
+		int slot = e.getSlot();
 		if(e.getCurrentItem() != null && inv != null)
 		{
 		 // The menu is recognised only by its title. Any view whose title contains GuiName gets
@@ -188,11 +188,11 @@ public class Main extends JavaPlugin implements Listener {
 				 return;
 			 }
 			 //Checks if they have a parrot already
-			 if(getParrotObjByPlayer(p) == null && (st == 8 || st == 26)) {
+			 if(getParrotObjByPlayer(p) == null && (slot == 8 || slot == 26)) {
 				 p.sendMessage((String) getConfig().get("Messages.YouDontHaveParrot"));
 				 return;
 			 } else 
-			 if(inv.getItem(st).getType() == Material.BLACK_STAINED_GLASS_PANE) {
+			 if(inv.getItem(slot).getType() == Material.BLACK_STAINED_GLASS_PANE) {
 				 //If they hit a Black Panel
 			return;	 
 			 } else {
